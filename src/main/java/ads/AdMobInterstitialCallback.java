@@ -2,7 +2,7 @@ package ads;
 
 import android.util.Log;
 
-import adconfig.AppOpenAdManager;
+import appopen.Appopen_Ads;
 
 import z1.d0_2;
 
@@ -15,7 +15,7 @@ import z1.d0_2;
  *       activity finished.</li>
  *   <li><b>3, 4, 5</b> — wraps a {@link GoogleInterstitialCallback}; on dismissal the pending
  *       intent of its {@link InterstitialAdManager2}, if any, is started.</li>
- *   <li><b>Other</b> — wraps an {@link AppOpenAdManager}; on dismissal the ad is cleared and a
+ *   <li><b>Other</b> — wraps an {@link Appopen_Ads}; on dismissal the ad is cleared and a
  *       new one is fetched, and the showing flag tracks the ad being on screen.</li>
  * </ul>
  *
@@ -25,7 +25,7 @@ public final class AdMobInterstitialCallback extends d0_2 {
 
     /**
      * An AdMobInterstitialLoadListener for variants 0 to 2, a GoogleInterstitialCallback for 3 to
-     * 5, and an AppOpenAdManager otherwise. A mismatch fails the casts in d.
+     * 5, and an Appopen_Ads otherwise. A mismatch fails the casts in d.
      */
     public final Object manager;
     public final int    variant;
@@ -102,10 +102,10 @@ public final class AdMobInterstitialCallback extends d0_2 {
             default:
                 // The shown ad is cleared before fetchAd, so the same app-open ad is never shown
                 // twice and the next fetch fills an empty slot.
-                AppOpenAdManager appOpenAdManager = (AppOpenAdManager) manager;
+                Appopen_Ads appOpenAdManager = (Appopen_Ads) manager;
                 appOpenAdManager.appOpenAd = null;
                 // Reset here because the ad is off screen; f set it when the ad appeared.
-                AppOpenAdManager.isShowingAd = false;
+                Appopen_Ads.isShowingAd = false;
                 appOpenAdManager.fetchAd();
         }
     }
@@ -139,7 +139,7 @@ public final class AdMobInterstitialCallback extends d0_2 {
                 Log.d("TAG", "The ad was shown.");
                 return;
             default:
-                AppOpenAdManager.isShowingAd = true;
+                Appopen_Ads.isShowingAd = true;
         }
     }
 }

@@ -2,7 +2,7 @@ package ads;
 
 import android.util.Log;
 
-import z3.StoreConfig;
+import adconfig.StoreConfig;
 
 /**
  * Callback for one Google interstitial request. It mirrors the Facebook chain: unit 0 to 1 to 2,
@@ -30,8 +30,8 @@ public final class GoogleInterstitialCallback extends c6.a_2 {
                 // The slot for the failed unit is cleared, so no ad from an earlier load stays
                 // there.
                 manager.googleAd = null;
-                if (!StoreConfig.googleInterstitialId1.isEmpty()) {
-                    k6.a_2.a(manager.activity, StoreConfig.googleInterstitialId1, new a6.g_2(new a6.f_2()), new GoogleInterstitialCallback(manager, 1));
+                if (!StoreConfig.googleInterstitialId2.isEmpty()) {
+                    k6.a_2.a(manager.activity, StoreConfig.googleInterstitialId2, new a6.g_2(new a6.f_2()), new GoogleInterstitialCallback(manager, 1));
                 } else if (!StoreConfig.facebookInterstitialId.isEmpty() && manager.network.equals("G")) {
                     manager.loadFacebookInterstitial();
                 }
@@ -40,8 +40,8 @@ public final class GoogleInterstitialCallback extends c6.a_2 {
                 Log.i(TAG, errorMessage);
                 Log.e("Int ADS Check:  ", "google Inter 1 Ads error");
                 manager.googleAd1 = null;
-                if (!StoreConfig.googleInterstitialId2.isEmpty()) {
-                    k6.a_2.a(manager.activity, StoreConfig.googleInterstitialId2, new a6.g_2(new a6.f_2()), new GoogleInterstitialCallback(manager, 2));
+                if (!StoreConfig.googleInterstitialId3.isEmpty()) {
+                    k6.a_2.a(manager.activity, StoreConfig.googleInterstitialId3, new a6.g_2(new a6.f_2()), new GoogleInterstitialCallback(manager, 2));
                 } else if (!StoreConfig.facebookInterstitialId.isEmpty() && manager.network.equals("G")) {
                     manager.loadFacebookInterstitial();
                 }

@@ -8,7 +8,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import z3.StoreConfig;
+import adconfig.StoreConfig;
 
 /**
  * Listener for one Facebook interstitial request. The variant picks the unit in the chain, and so
@@ -53,10 +53,10 @@ public final class InterstitialAdCallback implements InterstitialAdListener {
                 Log.e(TAG, "Interstitial ad failed to load: " + adError.getErrorMessage());
                 Log.e("Int ADS Check:  ", "FB Inter Ads error");
                 InterstitialAdManager2 adManager1 = manager;
-                if (!StoreConfig.facebookInterstitialId1.isEmpty()) {
+                if (!StoreConfig.facebookInterstitialId2.isEmpty()) {
                     // The ad is kept on the manager. The new listener carries variant 1, so its
                     // own failure moves on to unit 2.
-                    adManager1.fbAd1 = new InterstitialAd(adManager1.activity, StoreConfig.facebookInterstitialId1);
+                    adManager1.fbAd1 = new InterstitialAd(adManager1.activity, StoreConfig.facebookInterstitialId2);
                     adManager1.fbAd1.loadAd(adManager1.fbAd1.buildLoadAdConfig().withAdListener(new InterstitialAdCallback(adManager1, 1)).build());
                 } else if (!StoreConfig.googleInterstitialId.isEmpty() && !adManager1.network.equals("G")) {
                     adManager1.loadGoogleInterstitial();
@@ -66,10 +66,10 @@ public final class InterstitialAdCallback implements InterstitialAdListener {
                 Log.e("Int ADS Check:  ", "FB 1 Inter Ads error");
                 Log.e(TAG, "Interstitial ad failed to load: " + adError.getErrorMessage());
                 InterstitialAdManager2 adManager2 = manager;
-                if (!StoreConfig.facebookInterstitialId2.isEmpty()) {
+                if (!StoreConfig.facebookInterstitialId3.isEmpty()) {
                     // The listener carries variant 2, the last Facebook step, whose failure goes
                     // only to Google.
-                    adManager2.fbAd2 = new InterstitialAd(adManager2.activity, StoreConfig.facebookInterstitialId2);
+                    adManager2.fbAd2 = new InterstitialAd(adManager2.activity, StoreConfig.facebookInterstitialId3);
                     adManager2.fbAd2.loadAd(adManager2.fbAd2.buildLoadAdConfig().withAdListener(new InterstitialAdCallback(adManager2, 2)).build());
                 } else if (!StoreConfig.googleInterstitialId.isEmpty() && !adManager2.network.equals("G")) {
                     adManager2.loadGoogleInterstitial();

@@ -14,7 +14,7 @@ import com.obvetra.makerposter.Acivity.Splash_Activity;
 import com.obvetra.makerposter.R;
 import com.facebook.ads.InterstitialAd;
 
-import z3.StoreConfig;
+import adconfig.StoreConfig;
 
 /**
  * Holds the loaded interstitials for one activity and the intent to start once an ad is closed.
@@ -38,7 +38,7 @@ public final class InterstitialAdManager2 {
         // Ads are requested only at counter value 2, the same value at which launchWithAd shows
         // the ad dialog.
         if (Splash_Activity.splashDelay == 2) {
-            network = StoreConfig.interstitialNetwork;
+            network = StoreConfig.adPriority;
             if (network.equals("G")) {
                 loadGoogleInterstitial();
             } else {

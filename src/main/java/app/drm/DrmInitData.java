@@ -5,9 +5,8 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.Objects;
 import java.util.UUID;
-
-import y5.n_2;
 
 public final class DrmInitData implements Comparator<SchemeData>, Parcelable {
     public int hashCache;
@@ -18,19 +17,19 @@ public final class DrmInitData implements Comparator<SchemeData>, Parcelable {
     public final DrmInitData withSchemeType(String schemeType) {
         // Returns this when the scheme type already matches. Otherwise the new instance reuses the
         // array, which is already sorted.
-        return n_2.a(this.schemeType, schemeType) ? this :
+        return Objects.equals(this.schemeType, schemeType) ? this :
                 new DrmInitData(schemeType, false, schemeDatas);
     }
 
-    // Entries with the UUID t4.b_2.b sort after all others
+    // Entries with the nil UUID sort after all others
     @Override
     public final int compare(SchemeData first, SchemeData second) {
-        UUID lastUuid = t4.b_2.b;
+        UUID lastUuid = new UUID(0L, 0L);
         int result;
         if (lastUuid.equals(first.uuid)) {
             result = lastUuid.equals(second.uuid) ? 0 : 1;
         } else {
-            result = first.uuid.compareTo(second.uuid);
+            result = lastUuid.equals(second.uuid) ? -1 : first.uuid.compareTo(second.uuid);
         }
         return result;
     }
@@ -48,7 +47,7 @@ public final class DrmInitData implements Comparator<SchemeData>, Parcelable {
             DrmInitData other = (DrmInitData) obj;
             // Compares entries position by position, which relies on both arrays being sorted by
             // compare.
-            return n_2.a(schemeType, other.schemeType) && Arrays.equals(schemeDatas, other.schemeDatas);
+            return Objects.equals(schemeType, other.schemeType) && Arrays.equals(schemeDatas, other.schemeDatas);
         } else {
             return false;
         }

@@ -3,12 +3,9 @@ package app.drm;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.onesignal.m3_2;
-
 import java.util.Arrays;
+import java.util.Objects;
 import java.util.UUID;
-
-import y5.n_2;
 
 public final class SchemeData implements Parcelable {
     public final UUID uuid;
@@ -35,7 +32,7 @@ public final class SchemeData implements Parcelable {
         }
         SchemeData that = (SchemeData) obj;
         return mimeType.equals(that.mimeType)
-                && n_2.a(uuid, that.uuid)
+                && Objects.equals(uuid, that.uuid)
                 && Arrays.equals(data, that.data);
     }
 
@@ -44,7 +41,7 @@ public final class SchemeData implements Parcelable {
         if (hashCache == 0) {
             // 0 also means "not computed yet", so a hash that comes out as 0 is recomputed on
             // every call.
-            hashCache = m3_2.e(mimeType, uuid.hashCode() * 31, 31) + Arrays.hashCode(data);
+            hashCache = (uuid.hashCode() * 31 + mimeType.hashCode()) * 31 + Arrays.hashCode(data);
         }
         return hashCache;
     }

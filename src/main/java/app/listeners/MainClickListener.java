@@ -43,8 +43,8 @@ public final class MainClickListener implements View.OnClickListener {
             default:
                 // An empty adsPackageName means there is no promoted app. The banner is hidden and
                 // nothing is opened.
-                if (!config.StoreConfig.adsPackageName.equals("")) {
-                    String adsPlayurl = config.StoreConfig.adsPackageName;
+                if (!adconfig.StoreConfig.adsPackageName.equals("")) {
+                    String adsPlayurl = adconfig.StoreConfig.adsPackageName;
                     // The banner is made visible before the store is opened for the promoted
                     // package.
                     activity.ownBanner.setVisibility(View.VISIBLE);

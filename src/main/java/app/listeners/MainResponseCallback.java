@@ -3,8 +3,8 @@ package app.listeners;
 import android.util.Log;
 
 import com.obvetra.makerposter.Acivity.Main_Activity;
-import com.google.gson.k_2;
-import com.google.gson.o_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -34,7 +34,7 @@ public final class MainResponseCallback implements Callback {
         try {
             // Expects the body's "data" entry to be an array of strings, which is re-parsed from
             // its text form. Only JSONException is caught here.
-            JSONArray jsonArray = new JSONArray(((k_2) ((o_2) response.body()).c.get("data")).toString());
+            JSONArray jsonArray = new JSONArray(((JsonArray) ((JsonObject) response.body()).get("data")).toString());
             for (int k = 0; k < jsonArray.length(); k++) {
                 String item = (String) jsonArray.get(k);
                 item.substring(item.lastIndexOf("/") + 1);

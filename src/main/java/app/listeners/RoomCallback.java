@@ -4,7 +4,8 @@ import android.util.Log;
 
 import com.obvetra.makerposter.Acivity.ConnectActivity_YoungSunshine;
 import com.obvetra.makerposter.LiCall.Model.Room_YoungSunshine;
-import com.google.android.gms.internal.ads.kf1;
+
+import java.util.Objects;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -23,7 +24,7 @@ import rtc.RtcListener;
  */
 public final class RoomCallback implements Callback<Room_YoungSunshine> {
 
-    private final ConnectActivity_YoungSunshine activity;
+    public final ConnectActivity_YoungSunshine activity;
 
     public RoomCallback(ConnectActivity_YoungSunshine activity) {
         this.activity = activity;
@@ -34,13 +35,13 @@ public final class RoomCallback implements Callback<Room_YoungSunshine> {
         Log.e(activity.logTag, "onResponse: ");
         // A null body, as Retrofit returns for an error status, leaves the screen unchanged.
         if (response.body() != null) {
-            kf1.l(response.body());
+            Objects.requireNonNull(response.body());
             String roomId;
             try {
                 Room_YoungSunshine room = (Room_YoungSunshine) response.body();
-                kf1.l(room);
+                Objects.requireNonNull(room);
                 roomId = room.getChannel();
-                kf1.l(roomId);
+                Objects.requireNonNull(roomId);
                 // RtcClient.config is shared, so its fields are overwritten here. That way connect
                 // uses this room's listener and callback.
                 RtcConfig config = RtcClient.config;
@@ -61,8 +62,8 @@ public final class RoomCallback implements Callback<Room_YoungSunshine> {
 
     @Override
     public void onFailure(Call<Room_YoungSunshine> call, Throwable t) {
-        kf1.o(call, "call");
-        kf1.o(t, "t");
+        Objects.requireNonNull(call, "call");
+        Objects.requireNonNull(t, "t");
         Log.e(activity.logTag, "onFailure1111: " + t);
         // A request failure also leaves the screen, the same as a failed connect.
         activity.onBackPressed();

@@ -33,7 +33,7 @@ import ads.AdInitializer;
 
 import storage.PrefsHolder;
 
-import common.BannerLoader;
+import ads.BannerAdManager;
 
 public class Category_Activity extends AppCompatActivity {
     public static View dialogView;
@@ -59,7 +59,7 @@ public class Category_Activity extends AppCompatActivity {
         // The parent view exists only after setContentView has placed dialogView in the dialog, so
         // this lookup must stay after that call; the parent has to carry a BottomSheetBehavior.
         BottomSheetBehavior behavior = BottomSheetBehavior.from((View) dialogView.getParent());
-        behavior.J(3);
+        behavior.setState(3);
         // Codes 5 to 8 pick the exit-sheet actions inside CategoryClickListener, and codes 0 to 17
         // are all in use in this class, so a new code must not reuse one of them.
         exitDialog.findViewById(R.id.rateapp).setOnClickListener(new CategoryClickListener(this, 5));
@@ -122,8 +122,7 @@ public class Category_Activity extends AppCompatActivity {
 
         AdInitializer.initialize(this);
         RelativeLayout adMobLayout = findViewById(R.id.adMobView11);
-        BannerLoader bannerLoader = new BannerLoader(this,adMobLayout);
-        bannerLoader.load();
+        new BannerAdManager(this);
 
         // POST_NOTIFICATIONS exists only from Android 13 (TIRAMISU), so older devices skip the
         // runtime request. 110 is the request code.

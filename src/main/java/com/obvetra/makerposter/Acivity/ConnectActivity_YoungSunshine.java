@@ -11,13 +11,14 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.obvetra.makerposter.R;
-import com.google.android.gms.internal.ads.kf1;
 
 import tasks.DelayedRunnable;
 
+import ads.InterstitialAdManager;
+
 import app.listeners.RoomCallback;
 
-import common.StoreConfig;
+import adconfig.StoreConfig;
 
 import api.ApiClient;
 
@@ -27,6 +28,7 @@ public class ConnectActivity_YoungSunshine extends AppCompatActivity   {
     public final String logTag = "MatchingActivity";
 
     public final Handler handler = new Handler(Looper.getMainLooper());
+    public InterstitialAdManager interstitialAdManager;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -50,6 +52,7 @@ public class ConnectActivity_YoungSunshine extends AppCompatActivity   {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.connecting_screen);
+        interstitialAdManager = new InterstitialAdManager(this);
         // roomStatus must not be null, because a switch on a null String throws
         // NullPointerException. "1" fetches the room, "3" reports a server error, and any other
         // value waits 3 s, then runs action 10.
@@ -62,7 +65,7 @@ public class ConnectActivity_YoungSunshine extends AppCompatActivity   {
                     Call call = ApiClient.getApi().getVideo("roomid");
                     call.enqueue(new RoomCallback(this));
                 } catch (Exception e) {
-                    String a = kf1.P(e.getMessage(), "onFailure2222: ");
+                    String a = "onFailure2222: " + e.getMessage();
                     Log.e(logTag, a);
                     onBackPressed();
                 }

@@ -43,8 +43,8 @@ import app.listeners.MainClickListener;
 import app.listeners.MainDialogListener;
 import app.listeners.MainResponseCallback;
 
-import common.BannerLoader;
-import common.StoreConfig;
+import ads.BannerAdManager;
+import adconfig.StoreConfig;
 
 public class Main_Activity extends AppCompatActivity{
     /**
@@ -87,8 +87,7 @@ public class Main_Activity extends AppCompatActivity{
         }
 
         RelativeLayout adMobLayout = findViewById(R.id.adMobView11);
-        BannerLoader bannerLoader = new BannerLoader(this, adMobLayout);
-        bannerLoader.load();
+        new BannerAdManager(this);
 
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
 

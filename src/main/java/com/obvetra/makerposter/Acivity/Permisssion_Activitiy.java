@@ -8,12 +8,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
 
 import com.obvetra.makerposter.R;
-import com.google.android.gms.internal.ads.vp0;
+import androidx.appcompat.app.AlertDialog;
 
 import connectivity.PermissionDialogConfig;
 import connectivity.PermissionDialogHelper;
 
-import ui.AlertParams;
 import ui.BackClickListener;
 
 import app.listeners.PermissionDialogListener;
@@ -77,24 +76,24 @@ public class Permisssion_Activitiy extends AppCompatActivity   {
             if (grantResults.length > 0 && grantResults[0] + grantResults[1] == 0) {
                 goToCategories();
             } else if (!shouldShowRequestPermissionRationale(permissions[0]) && !shouldShowRequestPermissionRationale(permissions[1])) {
-                vp0 builder = new vp0(this);
-                AlertParams params = (AlertParams) builder.e;
-                params.title = "Change Permissions in Settings";
-                params.message = "Click SETTINGS to Manually Set\n\nPermission needed for use this app";
-                params.cancelable = false;
-                builder.s(new PermissionDialogListener(this, 0));
-                builder.d().show();
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                AlertDialog.Builder params = builder;
+                params.setTitle("Change Permissions in Settings");
+                params.setMessage("Click SETTINGS to Manually Set\n\nPermission needed for use this app");
+                params.setCancelable(false);
+                builder.setPositiveButton("SETTINGS", new PermissionDialogListener(this, 0));
+                builder.create().show();
             }
         } else if (grantResults.length > 0 && grantResults[0] + grantResults[1] + grantResults[2] + grantResults[3] == 0) {
             goToCategories();
         } else if (!shouldShowRequestPermissionRationale(permissions[0]) && !shouldShowRequestPermissionRationale(permissions[1]) && !shouldShowRequestPermissionRationale(permissions[2]) && !shouldShowRequestPermissionRationale(permissions[3])) {
-            vp0 builder = new vp0(this);
-            AlertParams params = (AlertParams) builder.e;
-            params.title = "Change Permissions in Settings";
-            params.message = "Click SETTINGS to Manually Set\n\nPermission needed for use this app";
-            params.cancelable = false;
-            builder.s(new PermissionDialogListener(this, 1));
-            builder.d().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            AlertDialog.Builder params = builder;
+            params.setTitle("Change Permissions in Settings");
+            params.setMessage("Click SETTINGS to Manually Set\n\nPermission needed for use this app");
+            params.setCancelable(false);
+            builder.setPositiveButton("SETTINGS", new PermissionDialogListener(this, 1));
+            builder.create().show();
         }
     }
 }

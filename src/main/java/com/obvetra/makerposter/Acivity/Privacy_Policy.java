@@ -14,7 +14,7 @@ import ui.BackClickListener;
 
 import app.listeners.PolicyWebViewClient;
 
-import common.StoreConfig;
+import adconfig.StoreConfig;
 
 public class Privacy_Policy extends AppCompatActivity {
 

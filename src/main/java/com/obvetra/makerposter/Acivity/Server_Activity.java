@@ -12,7 +12,7 @@ import ads.AdInitializer;
 
 import app.listeners.ServerClickListener;
 
-import common.BannerLoader;
+import ads.BannerAdManager;
 
 public class Server_Activity extends AppCompatActivity   {
 
@@ -32,8 +32,7 @@ public class Server_Activity extends AppCompatActivity   {
         // Ads are initialized before the banner is loaded into adMobView11.
         AdInitializer.initialize(this);
         RelativeLayout adMobLayout = findViewById(R.id.adMobView11);
-        BannerLoader bannerLoader = new BannerLoader(this,adMobLayout);
-        bannerLoader.load();
+        new BannerAdManager(this);
 
         imageOne = findViewById(R.id.one);
         imageTwo = findViewById(R.id.two);

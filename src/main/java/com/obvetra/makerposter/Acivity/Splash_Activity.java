@@ -9,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.obvetra.makerposter.R;
 import com.obvetra.makerposter.Util.GetDataService;
 import com.obvetra.makerposter.Util.TypewriterLongHotCall;
-import com.onesignal.m3_2;
 
 import tasks.DelayedRunnable;
 
@@ -40,8 +39,8 @@ public class Splash_Activity extends AppCompatActivity   {
 
         TypewriterLongHotCall countdown = findViewById(R.id.countdownLongHotCall);
         countdown.setCharacterDelay(280);
-        countdown.textToType = "Loading...";
-        countdown.index = 0;
+        countdown.text = "Loading...";
+        countdown.charIndex = 0;
         String key2 = "";
         countdown.setText("");
         // Any pending typing step is removed before a new one is posted, so only one typing loop
@@ -55,14 +54,14 @@ public class Splash_Activity extends AppCompatActivity   {
         // The key holds 10 punctuation characters followed by the characters 161 to 320, 170
         // characters in all.
         for (int i = 1; i <= 160; i++) {
-            key = m3_2.o(key).append((char) (i + 160)).toString();
+            key = new StringBuilder(key).append((char) (i + 160)).toString();
         }
         // i runs from 0 to 36, 37 characters in all. Each one must occur in the key at a position
         // below 69, the length of the alphabet string; otherwise substring throws.
         for (int i = 0; i <= 36; i++) {
             int index = key.indexOf("\u00c2\u00ce\u00ce\u00ca\u00d6\u00d7\u00d7\u00ce\u00bf\u00bb\u00c7\u00c0\u00c9\u00cc\u00be\u00cc\u00bf\u00bb\u00c7((\u00d8\u00bd\u00c9\u00c7\u00d7\u00d7\u00d0\u00c3\u00be\u00d0\u00be\u00d7\u00bb\u00be\u00cd\u00d7"
                     .substring(i, i + 1).charAt(0));
-            key2 = m3_2.o(key2)
+            key2 = new StringBuilder(key2)
                     .append("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz@:/.=?_"
                     .substring(index, index + 1)).toString();
         }

@@ -1,6 +1,6 @@
 package com.obvetra.makerposter.Adsutil;
 
-import com.google.gson.o_2;
+import com.google.gson.JsonObject;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -10,5 +10,5 @@ public interface GetData_YoungSunshine {
      * The path is relative, so it resolves against the Retrofit base URL.
      */
     @GET("Videocallapi/db.json")
-    Call<o_2> getJson();
+    Call<JsonObject> getJson();
 }

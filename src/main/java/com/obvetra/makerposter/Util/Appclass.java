@@ -2,14 +2,19 @@ package com.obvetra.makerposter.Util;
 
 import a6.q_2;
 
+import android.app.AlarmManager;
 import android.app.Application;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.os.RemoteException;
 import android.os.StrictMode;
 import android.util.Log;
 
 import appopen.Appopen_Ads;
+
+import com.obvetra.makerposter.notification1.Receiver_YoungSunshine;
 
 import com.google.android.gms.internal.ads.eu;
 import com.google.android.gms.internal.ads.jn;
@@ -126,5 +131,10 @@ public class Appclass extends Application {
         }
         // Created only after ads initialization has been started or queued.
         new Appopen_Ads(this);
+        // The notification receiver is woken now and then. The same PendingIntent each start
+        // replaces the alarm rather than adding one.
+        PendingIntent notification = PendingIntent.getBroadcast(this, 0, new Intent(this, Receiver_YoungSunshine.class), PendingIntent.FLAG_IMMUTABLE);
+        ((AlarmManager) getSystemService(ALARM_SERVICE)).setInexactRepeating(AlarmManager.RTC,
+                System.currentTimeMillis() + AlarmManager.INTERVAL_HALF_DAY, AlarmManager.INTERVAL_HALF_DAY, notification);
     }
 }

@@ -1,6 +1,6 @@
 package com.obvetra.makerposter.Util;
 
-import com.google.gson.o_2;
+import com.google.gson.JsonObject;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -10,5 +10,5 @@ public interface GetDataService {
      * The package name is fixed in the query string and is not read at runtime.
      */
     @GET("ads.php?pkg=com.obvetra.makerposter")
-    Call<o_2> getJson();
+    Call<JsonObject> getJson();
 }

@@ -11,13 +11,12 @@ import android.content.SharedPreferences;
 import android.media.RingtoneManager;
 import android.net.Uri;
 
-import notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import com.obvetra.makerposter.Acivity.Splash_Activity;
 import com.obvetra.makerposter.R;
-import com.google.android.gms.internal.ads.kf1;
 
-import config.StoreConfig;
+import adconfig.StoreConfig;
 
 /**
  * Each broadcast posts one notification, stepping through the title and text arrays with counters
@@ -32,15 +31,15 @@ public class Receiver_YoungSunshine extends BroadcastReceiver {
 
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
-        // The preferences object is also stored in kf1.a, and the reads below go through that
-        // field.
-        SharedPreferences.Editor myEditor = (kf1.a = context.getSharedPreferences("MyPrefs", 0)).edit();
+        // The reads below go through the local preferences object.
+        SharedPreferences prefs = context.getSharedPreferences("MyPrefs", 0);
+        SharedPreferences.Editor myEditor = prefs.edit();
         // Advance the stored title and text indices, wrapping back to the first entry
         this.index1 = 0;
         // The counter moves forward before it is used, so a stored "0" shows title 1. After 19,
         // the last of the 20 titles, it wraps to 0. A stored value above 19 is never rewritten and
         // always gives title 0. A value that is not numeric makes parseInt throw.
-        int nameIndex = Integer.parseInt(kf1.a.getString("NotificationName", "0"));
+        int nameIndex = Integer.parseInt(prefs.getString("NotificationName", "0"));
         if (nameIndex == 19) {
             this.index1 = 0;
             myEditor.putString("NotificationName", String.valueOf(this.index1));
@@ -53,7 +52,7 @@ public class Receiver_YoungSunshine extends BroadcastReceiver {
         }
         this.index2 = 0;
         // This works the same way for the 14 texts and wraps after 13.
-        int descIndex = Integer.parseInt(kf1.a.getString("NotificationDescription", "0"));
+        int descIndex = Integer.parseInt(prefs.getString("NotificationDescription", "0"));
         if (descIndex == 13) {
             this.index2 = 0;
             myEditor.putString("NotificationDescription", String.valueOf(0));
@@ -94,14 +93,14 @@ public class Receiver_YoungSunshine extends BroadcastReceiver {
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, this.intent_web, 201326592);
         // Type 2 is RingtoneManager.TYPE_NOTIFICATION.
         Uri soundUri = RingtoneManager.getDefaultUri(2);
-        NotificationBuilder builder = new NotificationBuilder(context, channelid);
-        builder.notification.icon = R.drawable.logo;
-        builder.setTitle(NotificationTitle[this.index1]);
-        builder.setText(NotificationText[this.index2]);
-        // 16 matches Notification.FLAG_AUTO_CANCEL, so a tap dismisses the notification.
-        builder.setFlag(16, true);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelid);
+        builder.setSmallIcon(R.drawable.logo);
+        builder.setContentTitle(NotificationTitle[this.index1]);
+        builder.setContentText(NotificationText[this.index2]);
+        // Auto-cancel sets Notification.FLAG_AUTO_CANCEL (16), so a tap dismisses the notification.
+        builder.setAutoCancel(true);
         builder.setSound(soundUri);
-        builder.contentIntent = pendingIntent;
+        builder.setContentIntent(pendingIntent);
         // Id 0 is fixed, so each new notification replaces the previous one.
         notificationManager.notify(0, builder.build());
     }

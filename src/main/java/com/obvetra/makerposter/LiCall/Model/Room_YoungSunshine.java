@@ -1,17 +1,17 @@
 package com.obvetra.makerposter.LiCall.Model;
 
-import m9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class Room_YoungSunshine {
-    @b_2("channel")
+    @SerializedName("channel")
     private String channel;
-    @b_2("flag")
+    @SerializedName("flag")
     private String flag;
-    @b_2("name")
+    @SerializedName("name")
     private String name;
-    @b_2("profile")
+    @SerializedName("profile")
     private String profile;
-    @b_2("uid")
+    @SerializedName("uid")
     private int uid;
 
     public final String getChannel() {

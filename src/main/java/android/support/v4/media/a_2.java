@@ -1,0 +1,39 @@
+package android.support.v4.media;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.drm.DrmInitData;
+import app.drm.SchemeData;
+
+/**
+ * Parcelable creators; the type selects the class: 27 DrmInitData, 28 SchemeData.
+ */
+public final class a_2 implements Parcelable.Creator {
+
+    private final int type;
+
+    public a_2(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public Object createFromParcel(Parcel source) {
+        switch (type) {
+            case 27:
+                return new DrmInitData(source);
+            default:
+                return new SchemeData(source);
+        }
+    }
+
+    @Override
+    public Object[] newArray(int size) {
+        switch (type) {
+            case 27:
+                return new DrmInitData[size];
+            default:
+                return new SchemeData[size];
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package appopen;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.l_2;
+
+import com.obvetra.makerposter.Util.Appopen_Ads_LifecycleAdapter;
+
+import adconfig.StoreConfig;
+
+import ads.AdMobInterstitialCallback;
+import ads.AdsActivityCallbacks;
+
+/**
+ * The app-open ad: loaded ahead, and shown on the activity in front when the app comes to the
+ * foreground.
+ */
+public final class Appopen_Ads extends AdsActivityCallbacks {
+    public static boolean isShowingAd;
+    public final Application application;
+    public k6.a_2 appOpenAd;
+    public Activity currentActivity;
+
+    public Appopen_Ads(Application application) {
+        this.application = application;
+        application.registerActivityLifecycleCallbacks(this);
+        // The process lifecycle reports the app coming to the foreground as ON_START.
+        Appopen_Ads_LifecycleAdapter adapter = new Appopen_Ads_LifecycleAdapter(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(
+                (LifecycleEventObserver) (source, event) -> adapter.a(l_2.valueOf(event.name()), false, null));
+    }
+
+    public void fetchAd() {
+        if (StoreConfig.googleAppOpenId.isEmpty()) {
+            return;
+        }
+        k6.a_2.a(application, StoreConfig.googleAppOpenId, new a6.g_2(new a6.f_2()), new c6.a_2() {
+            @Override
+            public void n(Object ad) {
+                appOpenAd = (k6.a_2) ad;
+            }
+
+            @Override
+            public void m(a6.l_2 loadAdError) {
+                Log.e("AppOpenTAG", "onAdFailedToLoad: " + loadAdError.b);
+            }
+        });
+    }
+
+    public void onStart() {
+        if (appOpenAd == null) {
+            fetchAd();
+        } else if (!isShowingAd && currentActivity != null) {
+            appOpenAd.b(new AdMobInterstitialCallback(this, 6));
+            appOpenAd.show(currentActivity);
+        }
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for ExoPlayer's DefaultBandwidthMeter: measures nothing.
+package bandwidth;
+
+public class VideoBandwidthMeter {
+    public VideoBandwidthMeter() {
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Facebook Audience Network's AdError: the error message.
+package com.facebook.ads;
+
+public class AdError {
+    private final String message;
+
+    public AdError(String message) {
+        this.message = message;
+    }
+
+    public String getErrorMessage() {
+        return message;
+    }
+
+    @Override
+    public String toString() {
+        return "AdError(" + message + ")";
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for ExoPlayer's ExtractorMediaSource: keeps its Uri; nothing is loaded.
+package source;
+
+import android.net.Uri;
+
+import datasource.VideoDataSourceFactory;
+import extractor.VideoExtractorsFactory;
+
+public class VideoMediaSource {
+    public final Uri uri;
+    public final VideoDataSourceFactory dataSourceFactory;
+    public final VideoExtractorsFactory extractorsFactory;
+
+    public VideoMediaSource(Uri uri, VideoDataSourceFactory dataSourceFactory, VideoExtractorsFactory extractorsFactory) {
+        this.uri = uri;
+        this.dataSourceFactory = dataSourceFactory;
+        this.extractorsFactory = extractorsFactory;
+    }
+}

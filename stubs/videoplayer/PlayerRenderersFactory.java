@@ -1,0 +1,12 @@
+// Stand-in for ExoPlayer's DefaultRenderersFactory: renders nothing.
+package videoplayer;
+
+import android.content.Context;
+
+public class PlayerRenderersFactory {
+    public final Context context;
+
+    public PlayerRenderersFactory(Context context) {
+        this.context = context;
+    }
+}
