@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' MobileAds start manager (zzej): the one instance, its locks, queued listeners and settings service.
+// Stand-in for Google Mobile Ads' MobileAds start manager: the one instance, its locks, queued listeners and settings service.
 package g6;
 
 import android.content.Context;
@@ -48,7 +48,7 @@ public class i2_2 {
         }
     }
 
-    // The settings service the start hands its holders to (zzco).
+    // The settings service the start hands its holders to.
     public static class SettingsService {
         public h2_2 inspectorListener;
         public com.google.android.gms.internal.ads.jn adapterRegistry;

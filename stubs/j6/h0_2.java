@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' logging helper (zzm), writing to android.util.Log.
+// Stand-in for Google Mobile Ads' logging helper, writing to android.util.Log.
 package j6;
 
 import android.util.Log;

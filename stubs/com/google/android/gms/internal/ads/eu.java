@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' background executors (zzcaj): a and b.
+// Stand-in for Google Mobile Ads' background executors: a and b.
 package com.google.android.gms.internal.ads;
 
 import java.util.concurrent.Executor;

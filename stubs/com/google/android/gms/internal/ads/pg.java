@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' flag registry (zzbbr): a(context) readies the flags, J9 a flag key.
+// Stand-in for Google Mobile Ads' flag registry: a(context) readies the flags, J9 a flag key.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;

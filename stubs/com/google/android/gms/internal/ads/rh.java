@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' start flags (zzbdc): a and b, whose l() answers false.
+// Stand-in for Google Mobile Ads' start flags: a and b, whose l() answers false.
 package com.google.android.gms.internal.ads;
 
 public class rh {
