@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's DefaultDataSourceFactory: keeps its arguments; nothing is fetched.
+// Stand-in for ExoPlayer's DefaultDataSourceFactory: nothing is fetched.
 package datasource;
 
 import android.content.Context;
@@ -6,13 +6,6 @@ import android.content.Context;
 import bandwidth.VideoBandwidthMeter;
 
 public class VideoDataSourceFactory {
-    public final Context context;
-    public final String userAgent;
-    public final VideoBandwidthMeter bandwidthMeter;
-
     public VideoDataSourceFactory(Context context, String userAgent, VideoBandwidthMeter bandwidthMeter) {
-        this.context = context;
-        this.userAgent = userAgent;
-        this.bandwidthMeter = bandwidthMeter;
     }
 }

@@ -6,12 +6,10 @@ import android.content.Context;
 public class g2_2 implements Runnable {
     private final i2_2 manager;
     private final Context context;
-    private final int variant;
 
     public g2_2(i2_2 manager, Context context, int variant) {
         this.manager = manager;
         this.context = context;
-        this.variant = variant;
     }
 
     @Override

@@ -8,12 +8,8 @@ import extractor.VideoExtractorsFactory;
 
 public class VideoMediaSource {
     public final Uri uri;
-    public final VideoDataSourceFactory dataSourceFactory;
-    public final VideoExtractorsFactory extractorsFactory;
 
     public VideoMediaSource(Uri uri, VideoDataSourceFactory dataSourceFactory, VideoExtractorsFactory extractorsFactory) {
         this.uri = uri;
-        this.dataSourceFactory = dataSourceFactory;
-        this.extractorsFactory = extractorsFactory;
     }
 }

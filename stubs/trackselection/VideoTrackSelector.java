@@ -1,12 +1,9 @@
-// Stand-in for ExoPlayer's DefaultTrackSelector: keeps its bandwidth meter; selects nothing.
+// Stand-in for ExoPlayer's DefaultTrackSelector: selects nothing.
 package trackselection;
 
 import bandwidth.VideoBandwidthMeter;
 
 public class VideoTrackSelector {
-    public final VideoBandwidthMeter bandwidthMeter;
-
     public VideoTrackSelector(VideoBandwidthMeter bandwidthMeter) {
-        this.bandwidthMeter = bandwidthMeter;
     }
 }

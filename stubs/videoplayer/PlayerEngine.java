@@ -6,7 +6,6 @@ public class PlayerEngine {
     public final PlayerInternal internalPlayer;
     public boolean pendingPrepare;
     public int pendingAcks;
-    public PlaybackState playbackState = new PlaybackState(1);
 
     PlayerEngine(VideoPlayer player) {
         this.player = player;
@@ -22,7 +21,6 @@ public class PlayerEngine {
         if (player.isReleased()) {
             return;
         }
-        playbackState = state;
         for (PlayerListener listener : player.listeners()) {
             listener.onPlayerStateChanged(player.getPlayWhenReady(), state.playbackState);
         }

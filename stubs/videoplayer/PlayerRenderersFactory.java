@@ -4,9 +4,6 @@ package videoplayer;
 import android.content.Context;
 
 public class PlayerRenderersFactory {
-    public final Context context;
-
     public PlayerRenderersFactory(Context context) {
-        this.context = context;
     }
 }
