@@ -89,11 +89,13 @@ public class CallTest extends AppTestBase {
     }
 
     @Test
-    public void pauseReleasesTheCameraAndResumeReopensIt() {
+    public void pauseReleasesTheCameraAndDestroyReleasesThePlayer() {
         ActivityController<CallAc_YoungSunshine> call = call();
         call.pause();
         assertNull(call.get().camera);
         call.resume();
         assertNotNull(call.get().camera);
+        call.pause().stop().destroy();
+        assertTrue(call.get().player.isReleased());
     }
 }

@@ -69,6 +69,15 @@ public class PermissionTest extends AppTestBase {
     }
 
     @Test
+    public void interruptedRequestLeavesTheScreenOpen() {
+        Permisssion_Activitiy screen = allow();
+        screen.onRequestPermissionsResult(1234, new String[0], new int[0]);
+        screen.onRequestPermissionsResult(1235, new String[0], new int[0]);
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
     public void noNetworkShowsTheDialogUntilItIsBack() {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();

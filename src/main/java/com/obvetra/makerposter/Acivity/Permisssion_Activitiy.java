@@ -75,7 +75,7 @@ public class Permisssion_Activitiy extends AppCompatActivity   {
             // result was granted. For example, granted plus denied gives 0 + -1 = -1.
             if (grantResults.length > 0 && grantResults[0] + grantResults[1] == 0) {
                 goToCategories();
-            } else if (!shouldShowRequestPermissionRationale(permissions[0]) && !shouldShowRequestPermissionRationale(permissions[1])) {
+            } else if (grantResults.length > 0 && !shouldShowRequestPermissionRationale(permissions[0]) && !shouldShowRequestPermissionRationale(permissions[1])) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 AlertDialog.Builder params = builder;
                 params.setTitle("Change Permissions in Settings");
@@ -86,7 +86,7 @@ public class Permisssion_Activitiy extends AppCompatActivity   {
             }
         } else if (grantResults.length > 0 && grantResults[0] + grantResults[1] + grantResults[2] + grantResults[3] == 0) {
             goToCategories();
-        } else if (!shouldShowRequestPermissionRationale(permissions[0]) && !shouldShowRequestPermissionRationale(permissions[1]) && !shouldShowRequestPermissionRationale(permissions[2]) && !shouldShowRequestPermissionRationale(permissions[3])) {
+        } else if (grantResults.length > 0 && !shouldShowRequestPermissionRationale(permissions[0]) && !shouldShowRequestPermissionRationale(permissions[1]) && !shouldShowRequestPermissionRationale(permissions[2]) && !shouldShowRequestPermissionRationale(permissions[3])) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             AlertDialog.Builder params = builder;
             params.setTitle("Change Permissions in Settings");

@@ -215,6 +215,14 @@ public class CallAc_YoungSunshine extends BaseActivity {
         Log.d("nu", msg);
     }
 
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // However the screen ends, the player is released with it.
+        player.release();
+    }
+
     /**
      * Every call builds a new dialog and replaces the stored one. Its two buttons map to actions 9
      * and 0.
