@@ -7,7 +7,6 @@ import android.util.Log;
 
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.lifecycle.l_2;
 
 import com.obvetra.makerposter.Util.Appopen_Ads_LifecycleAdapter;
 
@@ -32,7 +31,7 @@ public final class Appopen_Ads extends AdsActivityCallbacks {
         // The process lifecycle reports the app coming to the foreground as ON_START.
         Appopen_Ads_LifecycleAdapter adapter = new Appopen_Ads_LifecycleAdapter(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(
-                (LifecycleEventObserver) (source, event) -> adapter.a(l_2.valueOf(event.name()), false, null));
+                (LifecycleEventObserver) (source, event) -> adapter.callMethods(source, event, false, null));
     }
 
     public void fetchAd() {
