@@ -7,8 +7,14 @@ import adconfig.AdFallback;
 import adconfig.AdSlot;
 import adconfig.StoreConfig;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
- * {@link a6.c_2} for AdMob banner ads.
+ * {@link AdListener} for AdMob banner ads.
  *
  * <p>Variants 0 to 2 belong to the AdMob banner chain of {@link BannerAdManager}: on a failed load,
  * variant 0 tries the second ad unit and variant 1 the third one; otherwise the chain continues
@@ -17,11 +23,11 @@ import adconfig.StoreConfig;
  *
  * @see BannerAdManager
  */
-public final class AdMobBannerListener extends a6.c_2 {
+public final class AdMobBannerListener extends AdListener {
 
     /**
-     * A BannerAdManager for variants 0 to 2, and an AdSlot for any other variant. The casts in b
-     * depend on this pairing.
+     * A BannerAdManager for variants 0 to 2, and an AdSlot for any other variant. The casts in
+     * onAdFailedToLoad depend on this pairing.
      */
     public final Object manager;
     /**
@@ -40,7 +46,7 @@ public final class AdMobBannerListener extends a6.c_2 {
      * before loading the next unit.
      */
     @Override
-    public void b(a6.l_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (variant) {
             case 0: {
                 Log.e("BannerTAG", "onAdFailedToLoad: google");
@@ -49,13 +55,13 @@ public final class AdMobBannerListener extends a6.c_2 {
                     RelativeLayout rll = (RelativeLayout) manager1.container;
                     // Drops the failed banner so that only one AdMob view is in the container.
                     rll.removeAllViews();
-                    manager1.adView = new a6.i_2(manager1.activity);
-                    manager1.adView.setAdSize(a6.h_2.h);
+                    manager1.adView = new AdView(manager1.activity);
+                    manager1.adView.setAdSize(AdSize.BANNER);
                     manager1.adView.setAdUnitId(StoreConfig.googleBannerId2);
                     rll.addView(manager1.adView);
-                    a6.f_2 adRequestBuilder = new a6.f_2();
-                    a6.g_2 androidGoogleAdRequest = new a6.g_2(adRequestBuilder);
-                    manager1.adView.a(androidGoogleAdRequest);
+                    AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                    AdRequest androidGoogleAdRequest = adRequestBuilder.build();
+                    manager1.adView.loadAd(androidGoogleAdRequest);
                     AdMobBannerListener bSecondGoogle = new AdMobBannerListener(manager1, 1);
                     manager1.adView.setAdListener(bSecondGoogle);
                 } else if (manager1.mode.equals("G") && !StoreConfig.facebookBannerId.isEmpty()) {
@@ -71,13 +77,13 @@ public final class AdMobBannerListener extends a6.c_2 {
                 if (!StoreConfig.googleBannerId3.isEmpty()) {
                     RelativeLayout rll = (RelativeLayout) manager1.container;
                     rll.removeAllViews();
-                    manager1.adView = new a6.i_2(manager1.activity);
-                    manager1.adView.setAdSize(a6.h_2.h);
+                    manager1.adView = new AdView(manager1.activity);
+                    manager1.adView.setAdSize(AdSize.BANNER);
                     manager1.adView.setAdUnitId(StoreConfig.googleBannerId3);
                     rll.addView(manager1.adView);
-                    a6.f_2 adRequestBuilder = new a6.f_2();
-                    a6.g_2 androidGoogleAdRequest = new a6.g_2(adRequestBuilder);
-                    manager1.adView.a(androidGoogleAdRequest);
+                    AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                    AdRequest androidGoogleAdRequest = adRequestBuilder.build();
+                    manager1.adView.loadAd(androidGoogleAdRequest);
                     AdMobBannerListener bSecondGoogle = new AdMobBannerListener(manager1, 2);
                     manager1.adView.setAdListener(bSecondGoogle);
                 } else if (manager1.mode.equals("G") && !StoreConfig.facebookBannerId.isEmpty()) {
@@ -112,7 +118,7 @@ public final class AdMobBannerListener extends a6.c_2 {
      * Only the chain variants log a successful load; others do nothing.
      */
     @Override
-    public void d() {
+    public void onAdLoaded() {
         switch (variant) {
             case 0:
                 Log.e("BannerTAG", "onAdLoaded: google ");
@@ -129,14 +135,14 @@ public final class AdMobBannerListener extends a6.c_2 {
     }
 
     @Override
-    public void c() {}
+    public void onAdClosed() {}
 
     @Override
-    public void f() {}
+    public void onAdOpened() {}
 
     @Override
-    public void a() {}
+    public void onAdClicked() {}
 
     @Override
-    public void t() {}
+    public void onAdImpression() {}
 }

@@ -4,10 +4,11 @@ import android.util.Log;
 
 import appopen.Appopen_Ads;
 
-import z1.d0_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * {@link d0_2} full-screen content callback for AdMob ads.
+ * {@link FullScreenContentCallback} full-screen content callback for AdMob ads.
  *
  * <ul>
  *   <li><b>0, 1, 2</b> — wraps an {@link AdMobInterstitialLoadListener}; on dismissal the
@@ -21,11 +22,12 @@ import z1.d0_2;
  *
  * @see AdMobInterstitialLoadListener
  */
-public final class AdMobInterstitialCallback extends d0_2 {
+public final class AdMobInterstitialCallback extends FullScreenContentCallback {
 
     /**
      * An AdMobInterstitialLoadListener for variants 0 to 2, a GoogleInterstitialCallback for 3 to
-     * 5, and an Appopen_Ads otherwise. A mismatch fails the casts in d.
+     * 5, and an Appopen_Ads otherwise. A mismatch fails the casts in
+     * onAdDismissedFullScreenContent.
      */
     public final Object manager;
     public final int    variant;
@@ -39,7 +41,7 @@ public final class AdMobInterstitialCallback extends d0_2 {
      * Dismissal callback. The variant decides which manager's navigation or state is updated.
      */
     @Override
-    public void d() {
+    public void onAdDismissedFullScreenContent() {
         switch (variant) {
             case 0:
                 Log.e("Int ADS Check:  ","google Inter Ads Dismiss");
@@ -104,21 +106,22 @@ public final class AdMobInterstitialCallback extends d0_2 {
                 // twice and the next fetch fills an empty slot.
                 Appopen_Ads appOpenAdManager = (Appopen_Ads) manager;
                 appOpenAdManager.appOpenAd = null;
-                // Reset here because the ad is off screen; f set it when the ad appeared.
+                // Reset here because the ad is off screen; onAdShowedFullScreenContent set it when
+                // the ad appeared.
                 Appopen_Ads.isShowingAd = false;
                 appOpenAdManager.fetchAd();
         }
     }
 
     @Override
-    public void e() {}
+    public void onAdFailedToShowFullScreenContent(AdError adError) {}
 
     /**
-     * Shown callback. Only the app-open variant records state, through the static flag that d
-     * clears again.
+     * Shown callback. Only the app-open variant records state, through the static flag that
+     * onAdDismissedFullScreenContent clears again.
      */
     @Override
-    public void f() {
+    public void onAdShowedFullScreenContent() {
         switch (variant) {
             case 0:
                 Log.d("TAG", "The ad was shown.");

@@ -4,8 +4,13 @@ import android.util.Log;
 
 import adconfig.StoreConfig;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 /**
- * {@link c6.a_2} load callback for the AdMob interstitial chain of {@link InterstitialAdManager}.
+ * {@link InterstitialAdLoadCallback} for the AdMob interstitial chain of {@link InterstitialAdManager}.
  *
  * <p>The variant selects the field that receives the loaded ad and the next step on failure:
  * <ul>
@@ -19,7 +24,7 @@ import adconfig.StoreConfig;
  * @see InterstitialAdManager
  * @see AdMobInterstitialCallback
  */
-public final class AdMobInterstitialLoadListener extends c6.a_2 {
+public final class AdMobInterstitialLoadListener extends InterstitialAdLoadCallback {
 
     /**
      * The manager whose fields receive the loaded ad and whose activity, mode and nextIntent later
@@ -38,20 +43,19 @@ public final class AdMobInterstitialLoadListener extends c6.a_2 {
     }
 
     /**
-     * Load-success callback. Every variant casts the result to k6.a_2 and hands it to
-     * handleLoadedAd.
+     * Load-success callback. Every variant hands the ad to handleLoadedAd.
      */
     @Override
-    public void n(Object t) {
+    public void onAdLoaded(InterstitialAd t) {
         switch (variant) {
             case 0:
-                handleLoadedAd((k6.a_2) t);
+                handleLoadedAd(t);
                 return;
             case 1:
-                handleLoadedAd((k6.a_2) t);
+                handleLoadedAd(t);
                 return;
             default:
-                handleLoadedAd((k6.a_2) t);
+                handleLoadedAd(t);
         }
     }
 
@@ -60,25 +64,25 @@ public final class AdMobInterstitialLoadListener extends c6.a_2 {
      * the third into adMobInterstitial. The content callback receives this listener so that
      * dismissal can reach the manager.
      */
-    public void handleLoadedAd(k6.a_2 t) {
+    public void handleLoadedAd(InterstitialAd t) {
         switch (variant) {
             case 0:
                 manager.adMobInterstitialAlt = t;
                 Log.i("ContentValues", "onAdLoaded");
                 Log.e("Int ADS Check:  ","google inter onAdLoaded: ");
-                manager.adMobInterstitialAlt.b(new AdMobInterstitialCallback(this, 0));
+                manager.adMobInterstitialAlt.setFullScreenContentCallback(new AdMobInterstitialCallback(this, 0));
                 return;
             case 1:
                 manager.adMobInterstitialSecond = t;
                 Log.i("ContentValues", "onAdLoaded");
                 Log.e("Int ADS Check:  ","google int 1 onAdLoaded: ");
-                manager.adMobInterstitialSecond.b(new AdMobInterstitialCallback(this, 1));
+                manager.adMobInterstitialSecond.setFullScreenContentCallback(new AdMobInterstitialCallback(this, 1));
                 return;
             default:
                 manager.adMobInterstitial = t;
                 Log.i("ContentValues", "onAdLoaded");
                 Log.e("Int ADS Check:  ","google int 2 onAdLoaded: ");
-                manager.adMobInterstitial.b(new AdMobInterstitialCallback(this, 2));
+                manager.adMobInterstitial.setFullScreenContentCallback(new AdMobInterstitialCallback(this, 2));
         }
     }
 
@@ -87,18 +91,18 @@ public final class AdMobInterstitialLoadListener extends c6.a_2 {
      * unit.
      */
     @Override
-    public void m(a6.l_2 loadAdError) {
-        String error = loadAdError.b;
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        String error = loadAdError.getMessage();
         switch (variant) {
             case 0:
                 Log.i("ContentValues", error);
                 Log.e("Int ADS Check:  ","google Inter Ads error");
                 manager.adMobInterstitialAlt = null;
                 if (!StoreConfig.googleInterstitialId2.isEmpty()) {
-                    a6.f_2 adRequestBuilder = new a6.f_2();
+                    AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
                     AdMobInterstitialLoadListener secondGoogle2 = new AdMobInterstitialLoadListener(manager, 1);
-                    a6.g_2 adRequest = new a6.g_2(adRequestBuilder);
-                    k6.a_2.a(manager.activity, StoreConfig.googleInterstitialId2, adRequest,secondGoogle2);
+                    AdRequest adRequest = adRequestBuilder.build();
+                    InterstitialAd.load(manager.activity, StoreConfig.googleInterstitialId2, adRequest,secondGoogle2);
 
                 } else if (!StoreConfig.facebookInterstitialId.isEmpty() && manager.mode.equals("G")) {
                     // Facebook follows only when the chain started with AdMob (mode "G"). In other
@@ -112,10 +116,10 @@ public final class AdMobInterstitialLoadListener extends c6.a_2 {
                 Log.e("Int ADS Check:  ","google Inter 1 Ads error");
                 manager.adMobInterstitialSecond = null;
                 if (!StoreConfig.googleInterstitialId3.isEmpty()) {
-                    a6.f_2 adRequestBuilder = new a6.f_2();
+                    AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
                     AdMobInterstitialLoadListener ThirdGoogle2 = new AdMobInterstitialLoadListener(manager,2);
-                    a6.g_2 adRequest = new a6.g_2(adRequestBuilder);
-                    k6.a_2.a(manager.activity, StoreConfig.googleInterstitialId3, adRequest, ThirdGoogle2);
+                    AdRequest adRequest = adRequestBuilder.build();
+                    InterstitialAd.load(manager.activity, StoreConfig.googleInterstitialId3, adRequest, ThirdGoogle2);
 
                 } else if (!StoreConfig.facebookInterstitialId.isEmpty() && manager.mode.equals("G")) {
                     manager.loadFacebookInterstitial();

@@ -14,6 +14,7 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Banner ad manager for the {@code adMobView11} container of an activity.
@@ -38,7 +39,7 @@ public final class BannerAdManager {
     /**
      * Replaced at every step of the AdMob chain by AdMobBannerListener.
      */
-    public a6.i_2 adView;
+    public com.google.android.gms.ads.AdView adView;
 
     /**
      * Copied from StoreConfig.adPriority in the constructor. Every listener reads it to choose the
@@ -65,13 +66,13 @@ public final class BannerAdManager {
         if (!StoreConfig.googleBannerId.isEmpty()) {
             RelativeLayout rll = (RelativeLayout) container;
             rll.removeAllViews();
-            adView = new a6.i_2(activity);
-            adView.setAdSize(a6.h_2.h);
+            adView = new com.google.android.gms.ads.AdView(activity);
+            adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
             adView.setAdUnitId(StoreConfig.googleBannerId);
             rll.addView(adView);
-            a6.f_2 adRequestBuilder = new a6.f_2();
-            a6.g_2 androidGoogleAdRequest = new a6.g_2(adRequestBuilder);
-            adView.a(androidGoogleAdRequest);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest androidGoogleAdRequest = adRequestBuilder.build();
+            adView.loadAd(androidGoogleAdRequest);
             AdMobBannerListener firstGoogle = new AdMobBannerListener(this, 0);
             adView.setAdListener(firstGoogle);
         } else if (!StoreConfig.facebookBannerId.isEmpty() && mode.equals("G")) {

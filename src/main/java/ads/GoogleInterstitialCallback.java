@@ -4,11 +4,16 @@ import android.util.Log;
 
 import adconfig.StoreConfig;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 /**
  * Callback for one Google interstitial request. It mirrors the Facebook chain: unit 0 to 1 to 2,
  * then Facebook when the network is "G".
  */
-public final class GoogleInterstitialCallback extends c6.a_2 {
+public final class GoogleInterstitialCallback extends InterstitialAdLoadCallback {
     private static final String TAG = "ContentValues";
 
     // 0 for the primary ad unit, 1 and 2 for the fallback ad units
@@ -21,8 +26,8 @@ public final class GoogleInterstitialCallback extends c6.a_2 {
     }
 
     @Override
-    public final void m(a6.l_2 loadAdError) {
-        String errorMessage = loadAdError.b;
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        String errorMessage = loadAdError.getMessage();
         switch (variant) {
             case 0:
                 Log.i(TAG, errorMessage);
@@ -31,7 +36,7 @@ public final class GoogleInterstitialCallback extends c6.a_2 {
                 // there.
                 manager.googleAd = null;
                 if (!StoreConfig.googleInterstitialId2.isEmpty()) {
-                    k6.a_2.a(manager.activity, StoreConfig.googleInterstitialId2, new a6.g_2(new a6.f_2()), new GoogleInterstitialCallback(manager, 1));
+                    InterstitialAd.load(manager.activity, StoreConfig.googleInterstitialId2, new AdRequest.Builder().build(), new GoogleInterstitialCallback(manager, 1));
                 } else if (!StoreConfig.facebookInterstitialId.isEmpty() && manager.network.equals("G")) {
                     manager.loadFacebookInterstitial();
                 }
@@ -41,7 +46,7 @@ public final class GoogleInterstitialCallback extends c6.a_2 {
                 Log.e("Int ADS Check:  ", "google Inter 1 Ads error");
                 manager.googleAd1 = null;
                 if (!StoreConfig.googleInterstitialId3.isEmpty()) {
-                    k6.a_2.a(manager.activity, StoreConfig.googleInterstitialId3, new a6.g_2(new a6.f_2()), new GoogleInterstitialCallback(manager, 2));
+                    InterstitialAd.load(manager.activity, StoreConfig.googleInterstitialId3, new AdRequest.Builder().build(), new GoogleInterstitialCallback(manager, 2));
                 } else if (!StoreConfig.facebookInterstitialId.isEmpty() && manager.network.equals("G")) {
                     manager.loadFacebookInterstitial();
                 }
@@ -61,33 +66,32 @@ public final class GoogleInterstitialCallback extends c6.a_2 {
      * Puts the ad in the slot for this variant. The ids 3, 4 and 5 passed on match variants 0, 1
      * and 2 one to one.
      */
-    public final void storeAd(k6.a_2 ad) {
+    public final void storeAd(InterstitialAd ad) {
         switch (variant) {
             case 0:
                 manager.googleAd = ad;
                 Log.i(TAG, "onAdLoaded");
                 Log.e("Int ADS Check:  ", "google inter onAdLoaded: ");
-                manager.googleAd.b(new AdMobInterstitialCallback(this, 3));
+                manager.googleAd.setFullScreenContentCallback(new AdMobInterstitialCallback(this, 3));
                 break;
             case 1:
                 manager.googleAd1 = ad;
                 Log.i(TAG, "onAdLoaded");
                 Log.e("Int ADS Check:  ", "google int 1 onAdLoaded: ");
-                manager.googleAd1.b(new AdMobInterstitialCallback(this, 4));
+                manager.googleAd1.setFullScreenContentCallback(new AdMobInterstitialCallback(this, 4));
                 break;
             default:
                 manager.googleAd2 = ad;
                 Log.i(TAG, "onAdLoaded");
                 Log.e("Int ADS Check:  ", "google int 2 onAdLoaded: ");
-                manager.googleAd2.b(new AdMobInterstitialCallback(this, 5));
+                manager.googleAd2.setFullScreenContentCallback(new AdMobInterstitialCallback(this, 5));
                 break;
         }
     }
 
     @Override
-    public final void n(Object ad) {
-        // The cast has no check, so an argument of any other type throws ClassCastException.
-        storeAd((k6.a_2) ad);
+    public final void onAdLoaded(InterstitialAd ad) {
+        storeAd(ad);
     }
 
 }

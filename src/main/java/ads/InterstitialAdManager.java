@@ -10,6 +10,7 @@ import com.obvetra.makerposter.Acivity.ConnectActivity_YoungSunshine;
 import com.obvetra.makerposter.Acivity.Splash_Activity;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Interstitial ad manager with an AdMob chain and a Facebook chain of up to three ad units each.
@@ -34,9 +35,9 @@ public final class InterstitialAdManager {
      * second in adMobInterstitialSecond and the third here. Each field is set to null when its own
      * load fails.
      */
-    public k6.a_2 adMobInterstitial;
-    public k6.a_2 adMobInterstitialAlt;
-    public k6.a_2 adMobInterstitialSecond;
+    public com.google.android.gms.ads.interstitial.InterstitialAd adMobInterstitial;
+    public com.google.android.gms.ads.interstitial.InterstitialAd adMobInterstitialAlt;
+    public com.google.android.gms.ads.interstitial.InterstitialAd adMobInterstitialSecond;
 
     public Dialog dialog;
     /**
@@ -64,10 +65,10 @@ public final class InterstitialAdManager {
     }
     public void loadAdMobInterstitial() {
         if (!StoreConfig.googleInterstitialId.isEmpty()) {
-            a6.f_2 adRequestBuilder = new a6.f_2();
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
             AdMobInterstitialLoadListener firstGoogle2 = new AdMobInterstitialLoadListener(this,0);
-            a6.g_2 adRequest = new a6.g_2(adRequestBuilder);
-            k6.a_2.a(activity, StoreConfig.googleInterstitialId, adRequest, firstGoogle2);
+            AdRequest adRequest = adRequestBuilder.build();
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, StoreConfig.googleInterstitialId, adRequest, firstGoogle2);
         } else if (!StoreConfig.facebookInterstitialId.isEmpty() && mode.equals("G")){
             // Facebook follows AdMob only when AdMob was the first choice; otherwise Facebook has
             // already been tried.

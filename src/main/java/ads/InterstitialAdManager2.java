@@ -13,6 +13,7 @@ import android.view.Window;
 import com.obvetra.makerposter.Acivity.Splash_Activity;
 import com.obvetra.makerposter.R;
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 
 import adconfig.StoreConfig;
 
@@ -21,9 +22,9 @@ import adconfig.StoreConfig;
  * network stays "" unless the counter was 2 at construction, and "" counts as not "G".
  */
 public final class InterstitialAdManager2 {
-    public k6.a_2 googleAd;
-    public k6.a_2 googleAd1;
-    public k6.a_2 googleAd2;
+    public com.google.android.gms.ads.interstitial.InterstitialAd googleAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd googleAd1;
+    public com.google.android.gms.ads.interstitial.InterstitialAd googleAd2;
     public InterstitialAd fbAd;
     public InterstitialAd fbAd1;
     public InterstitialAd fbAd2;
@@ -79,7 +80,7 @@ public final class InterstitialAdManager2 {
 
     public final void loadGoogleInterstitial() {
         if (!StoreConfig.googleInterstitialId.isEmpty()) {
-            k6.a_2.a(activity, StoreConfig.googleInterstitialId, new a6.g_2(new a6.f_2()), new GoogleInterstitialCallback(this, 0));
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, StoreConfig.googleInterstitialId, new AdRequest.Builder().build(), new GoogleInterstitialCallback(this, 0));
         } else if (!StoreConfig.facebookInterstitialId.isEmpty() && network.equals("G")) {
             loadFacebookInterstitial();
         }

@@ -10,6 +10,11 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.obvetra.makerposter.Util.Appopen_Ads_LifecycleAdapter;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import adconfig.StoreConfig;
 
 import ads.AdMobInterstitialCallback;
@@ -22,7 +27,7 @@ import ads.AdsActivityCallbacks;
 public final class Appopen_Ads extends AdsActivityCallbacks {
     public static boolean isShowingAd;
     public final Application application;
-    public k6.a_2 appOpenAd;
+    public InterstitialAd appOpenAd;
     public Activity currentActivity;
 
     public Appopen_Ads(Application application) {
@@ -38,15 +43,15 @@ public final class Appopen_Ads extends AdsActivityCallbacks {
         if (StoreConfig.googleAppOpenId.isEmpty()) {
             return;
         }
-        k6.a_2.a(application, StoreConfig.googleAppOpenId, new a6.g_2(new a6.f_2()), new c6.a_2() {
+        InterstitialAd.load(application, StoreConfig.googleAppOpenId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
-            public void n(Object ad) {
-                appOpenAd = (k6.a_2) ad;
+            public void onAdLoaded(InterstitialAd ad) {
+                appOpenAd = ad;
             }
 
             @Override
-            public void m(a6.l_2 loadAdError) {
-                Log.e("AppOpenTAG", "onAdFailedToLoad: " + loadAdError.b);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.e("AppOpenTAG", "onAdFailedToLoad: " + loadAdError.getMessage());
             }
         });
     }
@@ -55,7 +60,7 @@ public final class Appopen_Ads extends AdsActivityCallbacks {
         if (appOpenAd == null) {
             fetchAd();
         } else if (!isShowingAd && currentActivity != null) {
-            appOpenAd.b(new AdMobInterstitialCallback(this, 6));
+            appOpenAd.setFullScreenContentCallback(new AdMobInterstitialCallback(this, 6));
             appOpenAd.show(currentActivity);
         }
     }

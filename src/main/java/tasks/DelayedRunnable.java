@@ -29,8 +29,8 @@ public final class DelayedRunnable implements Runnable {
      */
     public static boolean showFirstLoaded(Activity activity, Object... ads) {
         for (Object ad : ads) {
-            if (ad instanceof k6.a_2) {
-                ((k6.a_2) ad).show(activity);
+            if (ad instanceof com.google.android.gms.ads.interstitial.InterstitialAd) {
+                ((com.google.android.gms.ads.interstitial.InterstitialAd) ad).show(activity);
                 return true;
             }
             if (ad instanceof InterstitialAd && ((InterstitialAd) ad).isAdLoaded()) {

@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.applovin.mediation.ads.MaxAdView;
 import com.obvetra.makerposter.Acivity.Main_Activity;
 import com.obvetra.makerposter.Acivity.Server_Activity;
@@ -61,7 +63,7 @@ public class AdsTest extends AppTestBase {
 
     @Test
     public void filledFirstBannerStays() {
-        a6.g_2.fill = true;
+        AdRequest.fill = true;
         StoreConfig.adPriority = "G";
         StoreConfig.googleBannerId = StoreConfig.facebookBannerId = "banner";
         RelativeLayout banner = bannerOf(Robolectric.buildActivity(Server_Activity.class).setup().get());
@@ -75,7 +77,7 @@ public class AdsTest extends AppTestBase {
         StoreConfig.googleBannerId = "google-banner";
         RelativeLayout banner = bannerOf(Robolectric.buildActivity(Server_Activity.class).setup().get());
         assertEquals(Arrays.asList("onAdFailedToLoad: google"), bannerLog());
-        assertTrue(banner.getChildAt(0) instanceof a6.i_2);
+        assertTrue(banner.getChildAt(0) instanceof AdView);
     }
 
     @Test
@@ -100,7 +102,7 @@ public class AdsTest extends AppTestBase {
 
     @Test
     public void loadedInterstitialShowsAfterTheDialogAndItsDismissalOpensTheScreen() {
-        a6.g_2.fill = true;
+        AdRequest.fill = true;
         StoreConfig.adPriority = "G";
         StoreConfig.googleInterstitialId = "interstitial-unit";
         Server_Activity screen = Robolectric.buildActivity(Server_Activity.class).setup().get();

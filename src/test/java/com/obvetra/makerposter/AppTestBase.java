@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdRequest;
 import com.applovin.mediation.ads.MaxAdView;
 import com.facebook.ads.AdSettings;
 import com.obvetra.makerposter.Acivity.Main_Activity;
@@ -37,7 +38,7 @@ public abstract class AppTestBase {
         Main_Activity.peopleList = new ArrayList<>();
         Main_Activity.retrofit = null;
         RetrofitHolder.retrofit = null;
-        a6.g_2.fill = false;
+        AdRequest.fill = false;
         AdSettings.fill = false;
         MaxAdView.fill = false;
         Appopen_Ads.isShowingAd = false;

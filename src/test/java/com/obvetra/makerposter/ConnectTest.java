@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdRequest;
 import com.obvetra.makerposter.Acivity.ConnectActivity_YoungSunshine;
 import com.obvetra.makerposter.Videocall.PranksCall.CallAc_YoungSunshine;
 
@@ -58,7 +59,7 @@ public class ConnectTest extends AppTestBase {
 
     @Test
     public void loadedInterstitialOpensTheCallScreenWhenDismissed() {
-        a6.g_2.fill = true;
+        AdRequest.fill = true;
         StoreConfig.adPriority = "G";
         StoreConfig.googleInterstitialId = "interstitial-unit";
         ConnectActivity_YoungSunshine screen = connect();

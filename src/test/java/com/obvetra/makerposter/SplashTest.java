@@ -16,6 +16,8 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.obvetra.makerposter.Acivity.Permisssion_Activitiy;
 import com.obvetra.makerposter.Acivity.Server_Activity;
 import com.obvetra.makerposter.Acivity.Splash_Activity;
@@ -97,13 +99,13 @@ public class SplashTest extends AppTestBase {
                 appOpen = (Appopen_Ads) callbacks;
             }
         }
-        a6.g_2.fill = true;
+        AdRequest.fill = true;
         StoreConfig.googleAppOpenId = "app-open-unit";
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
 
         ActivityController<Server_Activity> screen = Robolectric.buildActivity(Server_Activity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        k6.a_2 ad = appOpen.appOpenAd;
+        InterstitialAd ad = appOpen.appOpenAd;
         assertNotNull(ad);
         assertTrue(!Appopen_Ads.isShowingAd);
 

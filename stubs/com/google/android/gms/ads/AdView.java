@@ -1,21 +1,21 @@
-// Stand-in for Google Mobile Ads' banner AdView: a(request) loads and answers later on the main looper.
-package a6;
+// Stand-in for Google Mobile Ads' banner AdView: loadAd(request) answers later on the main looper.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-public class i_2 extends FrameLayout {
-    private h_2 adSize;
+public class AdView extends FrameLayout {
+    private AdSize adSize;
     private String adUnitId;
-    private c_2 listener;
+    private AdListener listener;
 
-    public i_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(h_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -23,20 +23,20 @@ public class i_2 extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a(g_2 request) {
+    public void loadAd(AdRequest request) {
         // Callers set the listener after loading, so it is read when the answer runs.
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener == null) {
                 return;
             }
-            if (g_2.fill) {
-                listener.d();
+            if (AdRequest.fill) {
+                listener.onAdLoaded();
             } else {
-                listener.b(l_2.noFill());
+                listener.onAdFailedToLoad(LoadAdError.noFill());
             }
         });
     }
