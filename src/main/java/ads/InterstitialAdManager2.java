@@ -69,7 +69,7 @@ public final class InterstitialAdManager2 {
 
             // Runs after 2000 ms with this manager, 13 and the intent. The counter is not
             // incremented on this path.
-            new Handler().postDelayed(new androidx.appcompat.widget.k_2(this, 13, intent), 2000);
+            new Handler().postDelayed(new AdDialogTimeout(this, 13, intent), 2000);
         } else {
             activity.startActivity(intent);
             // Only launches without an ad advance the counter. For example, from 0, two plain

@@ -88,5 +88,5 @@ public final class DrmInitData implements Comparator<SchemeData>, Parcelable {
         count = schemeDatas1.length;
     }
 
-    public static final Creator<DrmInitData> CREATOR = new android.support.v4.media.a_2(27);
+    public static final Creator<DrmInitData> CREATOR = new DrmCreator(27);
 }

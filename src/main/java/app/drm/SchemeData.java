@@ -74,5 +74,5 @@ public final class SchemeData implements Parcelable {
     }
 
     public static final Creator<SchemeData> CREATOR =
-            new android.support.v4.media.a_2(28);
+            new DrmCreator(28);
 }

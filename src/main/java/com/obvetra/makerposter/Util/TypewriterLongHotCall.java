@@ -6,14 +6,14 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import d.j_2;
+import tasks.TypewriterStep;
 
 public class TypewriterLongHotCall extends TextView {
     public int charIndex;
     public long delay;
     public final Handler handler;
     public CharSequence text;
-    public final j_2 typeRunnable;
+    public final TypewriterStep typeRunnable;
 
     public TypewriterLongHotCall(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -21,7 +21,7 @@ public class TypewriterLongHotCall extends TextView {
         this.delay = 5000L;
         // The handler is bound to the main looper, so posted callbacks run on the UI thread.
         this.handler = new Handler(Looper.getMainLooper());
-        this.typeRunnable = new j_2(this, 14);
+        this.typeRunnable = new TypewriterStep(this, 14);
     }
 
     public void setCharacterDelay(long delay) {

@@ -1,19 +1,16 @@
-package android.support.v4.media;
+package app.drm;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.drm.DrmInitData;
-import app.drm.SchemeData;
-
 /**
  * Parcelable creators; the type selects the class: 27 DrmInitData, 28 SchemeData.
  */
-public final class a_2 implements Parcelable.Creator {
+public final class DrmCreator implements Parcelable.Creator {
 
     private final int type;
 
-    public a_2(int type) {
+    public DrmCreator(int type) {
         this.type = type;
     }
 

@@ -1,23 +1,21 @@
-package androidx.appcompat.widget;
+package ads;
 
 import android.content.Intent;
 
 import com.obvetra.makerposter.Acivity.Splash_Activity;
-
-import ads.InterstitialAdManager2;
 
 import tasks.DelayedRunnable;
 
 /**
  * The ad dialog's timeout for InterstitialAdManager2.launchWithAd; the action selects the step.
  */
-public final class k_2 implements Runnable {
+public final class AdDialogTimeout implements Runnable {
 
     private final InterstitialAdManager2 manager;
     private final int action;
     private final Intent intent;
 
-    public k_2(InterstitialAdManager2 manager, int action, Intent intent) {
+    public AdDialogTimeout(InterstitialAdManager2 manager, int action, Intent intent) {
         this.manager = manager;
         this.action = action;
         this.intent = intent;

@@ -1,16 +1,16 @@
-package d;
+package tasks;
 
 import com.obvetra.makerposter.Util.TypewriterLongHotCall;
 
 /**
  * A typewriter step; the action selects it.
  */
-public final class j_2 implements Runnable {
+public final class TypewriterStep implements Runnable {
 
     private final TypewriterLongHotCall view;
     private final int action;
 
-    public j_2(TypewriterLongHotCall view, int action) {
+    public TypewriterStep(TypewriterLongHotCall view, int action) {
         this.view = view;
         this.action = action;
     }
