@@ -38,7 +38,7 @@ public final class RoomCallback implements Callback<Room_YoungSunshine> {
             Objects.requireNonNull(response.body());
             String roomId;
             try {
-                Room_YoungSunshine room = (Room_YoungSunshine) response.body();
+                Room_YoungSunshine room = response.body();
                 Objects.requireNonNull(room);
                 roomId = room.getChannel();
                 Objects.requireNonNull(roomId);

@@ -13,7 +13,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
@@ -59,7 +58,7 @@ public class Category_Activity extends AppCompatActivity {
         // The parent view exists only after setContentView has placed dialogView in the dialog, so
         // this lookup must stay after that call; the parent has to carry a BottomSheetBehavior.
         BottomSheetBehavior behavior = BottomSheetBehavior.from((View) dialogView.getParent());
-        behavior.setState(3);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         // Codes 5 to 8 pick the exit-sheet actions inside CategoryClickListener, and codes 0 to 17
         // are all in use in this class, so a new code must not reuse one of them.
         exitDialog.findViewById(R.id.rateapp).setOnClickListener(new CategoryClickListener(this, 5));
@@ -121,7 +120,6 @@ public class Category_Activity extends AppCompatActivity {
         }
 
         AdInitializer.initialize(this);
-        RelativeLayout adMobLayout = findViewById(R.id.adMobView11);
         new BannerAdManager(this);
 
         // POST_NOTIFICATIONS exists only from Android 13 (TIRAMISU), so older devices skip the

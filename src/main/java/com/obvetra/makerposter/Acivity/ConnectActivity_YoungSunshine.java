@@ -65,8 +65,7 @@ public class ConnectActivity_YoungSunshine extends AppCompatActivity   {
                     Call call = ApiClient.getApi().getVideo("roomid");
                     call.enqueue(new RoomCallback(this));
                 } catch (Exception e) {
-                    String a = "onFailure2222: " + e.getMessage();
-                    Log.e(logTag, a);
+                    Log.e(logTag, "onFailure2222: " + e.getMessage());
                     onBackPressed();
                 }
                 break;

@@ -10,7 +10,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -18,7 +17,6 @@ import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -86,18 +84,7 @@ public class Main_Activity extends AppCompatActivity{
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 110);
         }
 
-        RelativeLayout adMobLayout = findViewById(R.id.adMobView11);
         new BannerAdManager(this);
-
-        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
-
-        String keyprefResolution = getString(R.string.pref_resolution_key);
-        String keyprefFps = getString(R.string.pref_fps_key);
-        String keyprefMaxVideoBitrateType = getString(R.string.pref_maxvideobitrate_key);
-        String keyprefMaxVideoBitrateValue = getString(R.string.pref_maxvideobitratevalue_key);
-        String keyprefAudioBitrateType = getString(R.string.pref_startaudiobitrate_key);
-        String keyprefAudioBitrateValue = getString(R.string.pref_startaudiobitratevalue_key);
-        String keyprefRoomServerUrl = getString(R.string.pref_room_server_url_key);
 
         PrefsHolder.prefs = getSharedPreferences("MyPrefs", MODE_PRIVATE);
         prefsEditor = PrefsHolder.prefs.edit();
@@ -114,8 +101,8 @@ public class Main_Activity extends AppCompatActivity{
             WebView webView = dialog.findViewById(R.id.privacy1);
             WebSettings webSettings = webView.getSettings();
             webSettings.setJavaScriptEnabled(true);
-            String pdf = "file:///android_asset/privacy.html";
-            webView.loadUrl(pdf);
+            String url = "file:///android_asset/privacy.html";
+            webView.loadUrl(url);
 
             dialog.findViewById(R.id.acceptReport).setOnClickListener(new MainDialogListener(this, dialog, 0));
             dialog.show();

@@ -77,10 +77,9 @@ public class Permisssion_Activitiy extends AppCompatActivity   {
                 goToCategories();
             } else if (grantResults.length > 0 && !shouldShowRequestPermissionRationale(permissions[0]) && !shouldShowRequestPermissionRationale(permissions[1])) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                AlertDialog.Builder params = builder;
-                params.setTitle("Change Permissions in Settings");
-                params.setMessage("Click SETTINGS to Manually Set\n\nPermission needed for use this app");
-                params.setCancelable(false);
+                builder.setTitle("Change Permissions in Settings");
+                builder.setMessage("Click SETTINGS to Manually Set\n\nPermission needed for use this app");
+                builder.setCancelable(false);
                 builder.setPositiveButton("SETTINGS", new PermissionDialogListener(this, 0));
                 builder.create().show();
             }
@@ -88,10 +87,9 @@ public class Permisssion_Activitiy extends AppCompatActivity   {
             goToCategories();
         } else if (grantResults.length > 0 && !shouldShowRequestPermissionRationale(permissions[0]) && !shouldShowRequestPermissionRationale(permissions[1]) && !shouldShowRequestPermissionRationale(permissions[2]) && !shouldShowRequestPermissionRationale(permissions[3])) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            AlertDialog.Builder params = builder;
-            params.setTitle("Change Permissions in Settings");
-            params.setMessage("Click SETTINGS to Manually Set\n\nPermission needed for use this app");
-            params.setCancelable(false);
+            builder.setTitle("Change Permissions in Settings");
+            builder.setMessage("Click SETTINGS to Manually Set\n\nPermission needed for use this app");
+            builder.setCancelable(false);
             builder.setPositiveButton("SETTINGS", new PermissionDialogListener(this, 1));
             builder.create().show();
         }

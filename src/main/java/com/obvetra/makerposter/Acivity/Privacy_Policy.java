@@ -29,7 +29,7 @@ public class Privacy_Policy extends AppCompatActivity {
         ProgressDialog progressDialog = ProgressDialog.show(this, "Loading", "Please wait...", true);
         progressDialog.setCancelable(false);
 
-        webView = (WebView) findViewById(R.id.WebView);
+        webView = findViewById(R.id.WebView);
         findViewById(R.id.back).setOnClickListener(new BackClickListener(this, 3));
 
         WebSettings webSettings = webView.getSettings();

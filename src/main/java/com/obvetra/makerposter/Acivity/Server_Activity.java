@@ -2,7 +2,6 @@ package com.obvetra.makerposter.Acivity;
 
 import android.os.Bundle;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -31,7 +30,6 @@ public class Server_Activity extends AppCompatActivity   {
 
         // Ads are initialized before the banner is loaded into adMobView11.
         AdInitializer.initialize(this);
-        RelativeLayout adMobLayout = findViewById(R.id.adMobView11);
         new BannerAdManager(this);
 
         imageOne = findViewById(R.id.one);

@@ -31,13 +31,11 @@ import g6.t2_2;
 import j6.h0_2;
 
 import java.io.File;
-import java.util.HashSet;
 
 public class Appclass extends Application {
     public final void installMultiDex(Context context) {
         // Attach the base context first, because getApplicationInfo below delegates to it.
         super.attachBaseContext(context);
-        HashSet hashSet = a_2.a;
         Log.i("MultiDex", "Installing application");
         if (a_2.b) {
             Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");

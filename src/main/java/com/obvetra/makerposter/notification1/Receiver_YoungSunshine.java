@@ -32,7 +32,7 @@ public class Receiver_YoungSunshine extends BroadcastReceiver {
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
         // The reads below go through the local preferences object.
-        SharedPreferences prefs = context.getSharedPreferences("MyPrefs", 0);
+        SharedPreferences prefs = context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = prefs.edit();
         // Advance the stored title and text indices, wrapping back to the first entry
         this.index1 = 0;
@@ -45,9 +45,8 @@ public class Receiver_YoungSunshine extends BroadcastReceiver {
             myEditor.putString("NotificationName", String.valueOf(this.index1));
             myEditor.apply();
         } else if (nameIndex < 19) {
-            int i = nameIndex + 1;
-            this.index1 = i;
-            myEditor.putString("NotificationName", String.valueOf(i));
+            this.index1 = nameIndex + 1;
+            myEditor.putString("NotificationName", String.valueOf(this.index1));
             myEditor.apply();
         }
         this.index2 = 0;
@@ -58,9 +57,8 @@ public class Receiver_YoungSunshine extends BroadcastReceiver {
             myEditor.putString("NotificationDescription", String.valueOf(0));
             myEditor.apply();
         } else if (descIndex < 13) {
-            int i2 = descIndex + 1;
-            this.index2 = i2;
-            myEditor.putString("NotificationDescription", String.valueOf(i2));
+            this.index2 = descIndex + 1;
+            myEditor.putString("NotificationDescription", String.valueOf(this.index2));
             myEditor.apply();
         }
         // An empty target opens the splash screen. A value containing "http" is opened as a URL,
@@ -85,14 +83,12 @@ public class Receiver_YoungSunshine extends BroadcastReceiver {
         }
         String channelid = context.getPackageName();
         NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
-        // Importance 4 is IMPORTANCE_HIGH. Creating a channel whose id already exists does not add
-        // a second channel.
-        notificationManager.createNotificationChannel(new NotificationChannel(channelid, "Default_Channel", 4));
-        // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT. Because the request code is always 0,
-        // the same PendingIntent is reused and its extras are refreshed.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, this.intent_web, 201326592);
-        // Type 2 is RingtoneManager.TYPE_NOTIFICATION.
-        Uri soundUri = RingtoneManager.getDefaultUri(2);
+        // Creating a channel whose id already exists does not add a second channel.
+        notificationManager.createNotificationChannel(new NotificationChannel(channelid, "Default_Channel", NotificationManager.IMPORTANCE_HIGH));
+        // Because the request code is always 0, the same PendingIntent is reused and its extras are
+        // refreshed.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, this.intent_web, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelid);
         builder.setSmallIcon(R.drawable.logo);
         builder.setContentTitle(NotificationTitle[this.index1]);

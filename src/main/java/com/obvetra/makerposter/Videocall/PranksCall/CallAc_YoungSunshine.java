@@ -7,7 +7,6 @@ import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.util.Log;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -38,8 +37,6 @@ import videoplayer.VideoPlayer;
 import trackselection.VideoTrackSelector;
 
 import ads.BannerAdManager;
-
-import util.PlayerUtil;
 
 import bandwidth.VideoBandwidthMeter;
 
@@ -96,7 +93,6 @@ public class CallAc_YoungSunshine extends BaseActivity {
         videoUrl = (String) Main_Activity.peopleList.get(0);
 
         bandwidthMeter = new VideoBandwidthMeter();
-        int sdkLevel = PlayerUtil.sdkLevel;
         String userAgent;
         String applicationVersion;
         try {
@@ -119,8 +115,7 @@ public class CallAc_YoungSunshine extends BaseActivity {
         playWhenReady = true;
         playerView = findViewById(R.id.video_viewCall_callprank);
         playerView.requestFocus();
-        VideoBandwidthMeter videoTrackSelectionFactory = bandwidthMeter;
-        VideoTrackSelector trackSelector = new VideoTrackSelector(videoTrackSelectionFactory);
+        VideoTrackSelector trackSelector = new VideoTrackSelector(bandwidthMeter);
 
         // Create the player
         PlayerRenderersFactory factory = new PlayerRenderersFactory(this);
@@ -136,7 +131,7 @@ public class CallAc_YoungSunshine extends BaseActivity {
             PlaybackState playbackState = engine.resetPlaybackState(2, true, true);
             engine.pendingPrepare = true;
             engine.pendingAcks++;
-            ((Handler) engine.internalPlayer.handlerWrapper.handler).obtainMessage(0, 1, 0, videoSource).sendToTarget();
+            engine.internalPlayer.handlerWrapper.handler.obtainMessage(0, 1, 0, videoSource).sendToTarget();
             engine.updatePlaybackState(playbackState, false, 4, 1, false);
         }
 
@@ -151,7 +146,7 @@ public class CallAc_YoungSunshine extends BaseActivity {
         // The overlay is 30% of the screen width, and its height is 3/2 of that width. Because of
         // integer division, a 1080 px screen gives 324 x 486, and a width of 325 also gives a
         // height of 486.
-        layoutParams.width = (int) (0.3 * (double) screenWidth);
+        layoutParams.width = (int) (0.3 * screenWidth);
         layoutParams.height = (layoutParams.width / 2) * 3;
         previewContainer.setLayoutParams(layoutParams);
 
