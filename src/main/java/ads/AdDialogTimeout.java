@@ -34,7 +34,7 @@ public final class AdDialogTimeout implements Runnable {
                     manager.activity.startActivity(intent);
                 }
                 // Two plain launches come before the next ad.
-                Splash_Activity.splashDelay = 0;
+                Splash_Activity.adCounter = 0;
                 break;
             }
         }

@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 
 import adconfig.StoreConfig;
 
-import com.obvetra.makerposter.Acivity.Splash_Activity;
 import com.obvetra.makerposter.R;
 import com.applovin.mediation.ads.MaxAdView;
 import com.facebook.ads.AdListener;
@@ -98,17 +97,15 @@ public final class BannerAdManager {
     }
 
     public void loadApplovinBanner() {
-        int splashDel = 0;
         // With no AppLovin key the chain ends here and no banner is shown.
         if (!StoreConfig.applovinKey.equals("")) {
             Log.e("BannerTAG", "applovinBannerAd ");
             try {
-                splashDel = Splash_Activity.splashDelay;
                 MaxAdView applovinBannerAd = new MaxAdView("123", activity);
                 applovinBannerAd.setListener(new AppLovinBannerListener());
-                // Width -1 is MATCH_PARENT, and the height comes from the _45sdp dimension.
+                // The height comes from the _45sdp dimension.
                 int heightPx = activity.getResources().getDimensionPixelSize(R.dimen._45sdp);
-                applovinBannerAd.setLayoutParams(new RelativeLayout.LayoutParams(-1, heightPx));
+                applovinBannerAd.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, heightPx));
                 applovinBannerAd.setBackgroundColor(Color.WHITE);
                 ((RelativeLayout) container).addView(applovinBannerAd);
                 applovinBannerAd.loadAd();

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdRequest;
 /**
  * Interstitial ad manager with an AdMob chain and a Facebook chain of up to three ad units each.
  *
- * <p>Ads are only loaded when {@code Splash_Activity.splashDelay == 2}. Mode {@code "G"}
+ * <p>Ads are only loaded when {@code Splash_Activity.adCounter == 2}. Mode {@code "G"}
  * starts with AdMob, any other mode with Facebook.
  *
  * @see FacebookInterstitialListener
@@ -46,7 +46,7 @@ public final class InterstitialAdManager {
      */
     public Intent nextIntent;
     /**
-     * Stays empty unless splashDelay is 2, and in that case nothing is loaded at all.
+     * Stays empty unless adCounter is 2, and in that case nothing is loaded at all.
      */
     public String mode = "";
 
@@ -54,7 +54,7 @@ public final class InterstitialAdManager {
         this.activity = activity;
 
         // Only the value 2 enables loading. Any other value leaves every ad field null.
-        if (Splash_Activity.splashDelay == 2) {
+        if (Splash_Activity.adCounter == 2) {
             mode = StoreConfig.adPriority;
             if (mode.equals("G")) {
                 loadAdMobInterstitial();

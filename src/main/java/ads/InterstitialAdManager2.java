@@ -38,7 +38,7 @@ public final class InterstitialAdManager2 {
 
         // Ads are requested only at counter value 2, the same value at which launchWithAd shows
         // the ad dialog.
-        if (Splash_Activity.splashDelay == 2) {
+        if (Splash_Activity.adCounter == 2) {
             network = StoreConfig.adPriority;
             if (network.equals("G")) {
                 loadGoogleInterstitial();
@@ -53,7 +53,7 @@ public final class InterstitialAdManager2 {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Saved for the ad listeners, which start it when the ad is dismissed.
         pendingIntent = intent;
-        if (Splash_Activity.splashDelay == 2) {
+        if (Splash_Activity.adCounter == 2) {
             adDialog = new Dialog(activity);
             adDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             LayoutInflater adInflater = activity.getLayoutInflater();
@@ -74,7 +74,7 @@ public final class InterstitialAdManager2 {
             activity.startActivity(intent);
             // Only launches without an ad advance the counter. For example, from 0, two plain
             // launches bring it to 2 and the next launch shows the ad dialog.
-            Splash_Activity.splashDelay++;
+            Splash_Activity.adCounter++;
         }
     }
 

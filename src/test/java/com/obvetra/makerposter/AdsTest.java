@@ -84,11 +84,11 @@ public class AdsTest extends AppTestBase {
     public void everyThirdLaunchWaitsForTheAdDialog() {
         Server_Activity screen = Robolectric.buildActivity(Server_Activity.class).setup().get();
         Intent main = new Intent(screen, Main_Activity.class);
-        Splash_Activity.splashDelay = 0;
+        Splash_Activity.adCounter = 0;
         for (int launch = 1; launch <= 2; launch++) {
             new InterstitialAdManager2(screen).launchWithAd(main);
             assertEquals(main, shadowOf(screen).getNextStartedActivity());
-            assertEquals(launch, Splash_Activity.splashDelay);
+            assertEquals(launch, Splash_Activity.adCounter);
         }
         new InterstitialAdManager2(screen).launchWithAd(main);
         Dialog adDialog = ShadowDialog.getLatestDialog();
@@ -97,7 +97,7 @@ public class AdsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(adDialog.isShowing());
         assertEquals(main, shadowOf(screen).getNextStartedActivity());
-        assertEquals(0, Splash_Activity.splashDelay);
+        assertEquals(0, Splash_Activity.adCounter);
     }
 
     @Test
@@ -112,7 +112,7 @@ public class AdsTest extends AppTestBase {
         manager.launchWithAd(main);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNull(shadowOf(screen).getNextStartedActivity());
-        assertEquals(0, Splash_Activity.splashDelay);
+        assertEquals(0, Splash_Activity.adCounter);
         manager.googleAd.dismiss();
         assertEquals(main, shadowOf(screen).getNextStartedActivity());
     }

@@ -34,7 +34,7 @@ public abstract class AppTestBase {
         for (Field field : StoreConfig.class.getFields()) {
             field.set(null, "");
         }
-        Splash_Activity.splashDelay = 2;
+        Splash_Activity.adCounter = 2;
         Main_Activity.peopleList = new ArrayList<>();
         Main_Activity.retrofit = null;
         RetrofitHolder.retrofit = null;

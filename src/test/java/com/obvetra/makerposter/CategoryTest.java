@@ -58,7 +58,7 @@ public class CategoryTest extends AppTestBase {
 
     @Test
     public void cardOpensServerScreenWhoseImageOpensMain() {
-        com.obvetra.makerposter.Acivity.Splash_Activity.splashDelay = 0;
+        com.obvetra.makerposter.Acivity.Splash_Activity.adCounter = 0;
         Category_Activity screen = Robolectric.buildActivity(Category_Activity.class).setup().get();
         screen.findViewById(R.id.cv5).performClick();
         assertEquals(Server_Activity.class.getName(), started(screen));

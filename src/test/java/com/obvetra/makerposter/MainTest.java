@@ -79,7 +79,7 @@ public class MainTest extends AppTestBase {
     @Test
     public void connectAndPrivacyOpenTheirScreens() {
         server.enqueue(new MockResponse().setBody("{\"data\":[]}"));
-        Splash_Activity.splashDelay = 0;
+        Splash_Activity.adCounter = 0;
         StoreConfig.privacyUrl = "https://privacy.test/";
         Main_Activity main = startMain().get();
         main.connectButton.performClick();

@@ -77,7 +77,7 @@ public class Splash_Activity extends AppCompatActivity   {
         final GetDataService service = RetrofitHolder.retrofit.create(GetDataService.class);
         service.getJson().enqueue(new SplashResponseCallback(this));
     }
-    public static int splashDelay = 2;
+    public static int adCounter = 2;
 
     @Override
     protected void onResume() {

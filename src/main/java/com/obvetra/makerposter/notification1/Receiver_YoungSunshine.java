@@ -67,22 +67,22 @@ public class Receiver_YoungSunshine extends BroadcastReceiver {
             String notiPack = StoreConfig.notificationTarget;
             if (notiPack.contains("http")) {
                 try {
-                    this.intent_web = new Intent("android.intent.action.VIEW", Uri.parse(notiPack));
+                    this.intent_web = new Intent(Intent.ACTION_VIEW, Uri.parse(notiPack));
                 } catch (ActivityNotFoundException e) {
-                    this.intent_web = new Intent("android.intent.action.VIEW", Uri.parse(notiPack));
+                    this.intent_web = new Intent(Intent.ACTION_VIEW, Uri.parse(notiPack));
                 }
             } else {
                 try {
-                    this.intent_web = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + notiPack));
+                    this.intent_web = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + notiPack));
                 } catch (ActivityNotFoundException e2) {
-                    this.intent_web = new Intent(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + notiPack)));
+                    this.intent_web = new Intent(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + notiPack)));
                 }
             }
         } else {
             this.intent_web = new Intent(context, Splash_Activity.class);
         }
         String channelid = context.getPackageName();
-        NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Creating a channel whose id already exists does not add a second channel.
         notificationManager.createNotificationChannel(new NotificationChannel(channelid, "Default_Channel", NotificationManager.IMPORTANCE_HIGH));
         // Because the request code is always 0, the same PendingIntent is reused and its extras are
