@@ -85,7 +85,7 @@ public final class PolicyWebViewClient extends WebViewClient {
             // Only mode 1 handles a renderer crash. Mode 0 falls to the default handling.
             case 1: {
                 kw0 bridgeSession = (kw0) this.target;
-                Log.w((String) this.extra, "WebView renderer gone: " + renderProcessGoneDetail);
+                Log.w((String) this.extra, "WebView renderer gone: " + renderProcessGoneDetail.toString());
                 // Acts only on the WebView owned by this session. Other WebViews go to the default
                 // handling.
                 if (bridgeSession.a() == webView) {
