@@ -66,7 +66,7 @@ public final class SchemeData implements Parcelable {
 
     public SchemeData(UUID uuid, String mimeType, byte[] data) {
         // Throws NullPointerException for a null uuid; mimeType and data are not checked.
-        uuid.getClass();
+        Objects.requireNonNull(uuid);
         this.uuid = uuid;
         this.mimeType = mimeType;
         this.data = data;

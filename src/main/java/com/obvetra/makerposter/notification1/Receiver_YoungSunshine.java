@@ -29,7 +29,7 @@ public class Receiver_YoungSunshine extends BroadcastReceiver {
     public static final String[] NotificationTitle = new String[]{"Ananya is Online", "Priya is calling you", "Aisha is saying Hii", "Kavya is finding Love", "Meera is finding Love", "Nisha Ananya is Online", "Riya is saying Hii", "Sanya is looking for Boy Friend", "Sneha Ananya is Online", "Tara is saying Hii", "Aishwarya", "Pooja is calling you", "Deepika is looking for Boy Friend", "Anjali Ananya is Online", "Monika is looking for Boy Friend", "Radhika is calling you", "Ishita is finding Love", "Neha Ananya is Online", "Aditi is looking for Boy Friend", "Vidya is calling you"};
     public static final String[] NotificationText = new String[]{"\u0932\u095c\u0915\u0940 \u0938\u0947 \u092c\u093e\u0924 \u0915\u0930\u0928\u0947 \u0935\u093e\u0932\u093e \u0910\u092a", "Free video call with Bhabhi", "\u0930\u093f\u092f\u0932 \u0932\u095c\u0915\u0940 \u0911\u0928\u0932\u093e\u0907\u0928 \u0939\u0948 \u092b\u091f\u093e\u092b\u091f\u0964\u0964 ", "\u0930\u093f\u092f\u093e \u0905\u092d\u0940 \u0905\u0915\u0947\u0932\u0940 \u0939\u0948 \u0914\u0930 \u092c\u094b\u0930 \u0939\u094b \u0930\u0939\u0940 \u0939\u0948\u0964", "\u0930\u093f\u092f\u0932 \u0917\u0930\u094d\u0932 \u0935\u0940\u0921\u093f\u092f\u094b \u0915\u0949\u0932 ", "\u092d\u093e\u092d\u0940 \u0938\u0947 \u092c\u093e\u0924 \u0915\u0930\u0947 ", "\u0932\u095c\u0915\u0940 \u0938\u0947 \u0935\u0940\u0921\u093f\u092f\u094b \u0915\u0949\u0932 \u092a\u0947 \u092c\u093e\u0924 \u0915\u0930\u0947 \u092b\u094d\u0930\u0940 ", "\u0930\u093f\u092f\u0932 \u0935\u0940\u0921\u093f\u092f\u094b \u0915\u0949\u0932 \u092b\u094d\u0930\u0940", "\u090f\u0915\u0947\u0932\u093f \u092d\u093e\u092d\u0940 \u0938\u0947 \u092c\u093e\u0924 \u0915\u0930\u0947", "Free Video With Girl", "Real Girl Video Call for free", "Indian Ladki se baat kare", "Live Random Videocall for you", "Perry11"};
 
-    @Override // android.content.BroadcastReceiver
+    @Override
     public final void onReceive(Context context, Intent intent) {
         // The reads below go through the local preferences object.
         SharedPreferences prefs = context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
@@ -75,7 +75,7 @@ public class Receiver_YoungSunshine extends BroadcastReceiver {
                 try {
                     this.intent_web = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + notiPack));
                 } catch (ActivityNotFoundException e2) {
-                    this.intent_web = new Intent(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + notiPack)));
+                    this.intent_web = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + notiPack));
                 }
             }
         } else {
