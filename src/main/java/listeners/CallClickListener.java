@@ -34,7 +34,7 @@ public final class CallClickListener implements View.OnClickListener {
                     params.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 } else {
                     activity.previewScale = 0.3f;
-                    params.width = (int) (0.3 * (double) activity.getResources().getDisplayMetrics().widthPixels);
+                    params.width = (int) (0.3 * activity.getResources().getDisplayMetrics().widthPixels);
                     params.height = (params.width / 2) * 3;
                 }
                 activity.previewContainer.setLayoutParams(params);
